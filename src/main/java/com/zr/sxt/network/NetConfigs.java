@@ -1,0 +1,5 @@
+package com.zr.sxt.network;
+
+public class NetConfigs {
+
+}
