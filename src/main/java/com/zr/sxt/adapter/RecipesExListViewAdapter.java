@@ -263,6 +263,6 @@ public class RecipesExListViewAdapter extends BaseExpandableListAdapter {
         mPopupWindow.update();
 
         // Centered over the view with this id, which must exist in RecipesActivity's layout.
-        mPopupWindow.showAtLocation(mContext.findViewById(R.id.lin_seach_important), Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation((View) mContext.findViewById(R.id.lin_seach_important), Gravity.CENTER, 0, 0);
     }
 }

@@ -1,0 +1,7 @@
+package com.zr.sxt.BeenInfo;
+
+/**
+ * Named by BaseNetworkService; no screen of this app reads it.
+ */
+public class AgentClassificationResponse {
+}

@@ -1,0 +1,45 @@
+package com.zr.sxt.BeenInfo;
+
+import java.util.List;
+
+/**
+ * The login answer: a parent (with the children bound to it), a teacher, or both.
+ */
+public class LoginUserInfo {
+    private String code;
+    private String message;
+    private ContentBean content;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ContentBean getContent() {
+        return content;
+    }
+
+    public static class ContentBean {
+        public Patriarch patriarch;
+        public Teacher teacher;
+    }
+
+    public static class Patriarch {
+        public String mobileNumber;
+        public String campusId;
+        public List<Children> children;
+    }
+
+    public static class Teacher {
+        public String mobileNumber;
+        public String campusId;
+    }
+
+    public static class Children {
+        public String id;
+        public String name;
+    }
+}

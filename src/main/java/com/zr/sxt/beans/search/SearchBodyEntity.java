@@ -1,0 +1,7 @@
+package com.zr.sxt.beans.search;
+
+/**
+ * Named by BaseNetworkService; no screen of this app reads it.
+ */
+public class SearchBodyEntity {
+}

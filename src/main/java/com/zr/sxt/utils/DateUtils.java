@@ -1,0 +1,44 @@
+package com.zr.sxt.utils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Week bounds, Monday to Sunday, for last, this and next week.
+ */
+public class DateUtils {
+
+    public static Date getBeginDayOfWeek() {
+        return dayOfWeek(0, Calendar.MONDAY);
+    }
+
+    public static Date getEndDayOfWeek() {
+        return dayOfWeek(0, Calendar.SUNDAY);
+    }
+
+    public static Date getBeginDayOrLastWeek() {
+        return dayOfWeek(-1, Calendar.MONDAY);
+    }
+
+    public static Date getEndDayOfLastWeek() {
+        return dayOfWeek(-1, Calendar.SUNDAY);
+    }
+
+    public static Date getBeginDayOrNextWeek() {
+        return dayOfWeek(1, Calendar.MONDAY);
+    }
+
+    public static Date getEndDayOfNextWeek() {
+        return dayOfWeek(1, Calendar.SUNDAY);
+    }
+
+    // 以周一为一周的第一天
+    private static Date dayOfWeek(int weeks, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.setTime(new Date());
+        calendar.add(Calendar.WEEK_OF_YEAR, weeks);
+        calendar.set(Calendar.DAY_OF_WEEK, day);
+        return calendar.getTime();
+    }
+}

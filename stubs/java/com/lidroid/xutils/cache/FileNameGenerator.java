@@ -1,0 +1,8 @@
+/*
+ * Stand-in for xUtils 2's FileNameGenerator: names the disk-cache file of a uri.
+ */
+package com.lidroid.xutils.cache;
+
+public interface FileNameGenerator {
+    String generate(String uri);
+}
