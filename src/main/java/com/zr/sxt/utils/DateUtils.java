@@ -9,34 +9,34 @@ import java.util.Date;
 public class DateUtils {
 
     public static Date getBeginDayOfWeek() {
-        return dayOfWeek(0, Calendar.MONDAY);
+        return dayOfWeek(new Date(), 0, Calendar.MONDAY);
     }
 
     public static Date getEndDayOfWeek() {
-        return dayOfWeek(0, Calendar.SUNDAY);
+        return dayOfWeek(new Date(), 0, Calendar.SUNDAY);
     }
 
     public static Date getBeginDayOrLastWeek() {
-        return dayOfWeek(-1, Calendar.MONDAY);
+        return dayOfWeek(new Date(), -1, Calendar.MONDAY);
     }
 
     public static Date getEndDayOfLastWeek() {
-        return dayOfWeek(-1, Calendar.SUNDAY);
+        return dayOfWeek(new Date(), -1, Calendar.SUNDAY);
     }
 
     public static Date getBeginDayOrNextWeek() {
-        return dayOfWeek(1, Calendar.MONDAY);
+        return dayOfWeek(new Date(), 1, Calendar.MONDAY);
     }
 
     public static Date getEndDayOfNextWeek() {
-        return dayOfWeek(1, Calendar.SUNDAY);
+        return dayOfWeek(new Date(), 1, Calendar.SUNDAY);
     }
 
     // 以周一为一周的第一天
-    private static Date dayOfWeek(int weeks, int day) {
+    static Date dayOfWeek(Date today, int weeks, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
-        calendar.setTime(new Date());
+        calendar.setTime(today);
         calendar.add(Calendar.WEEK_OF_YEAR, weeks);
         calendar.set(Calendar.DAY_OF_WEEK, day);
         return calendar.getTime();
