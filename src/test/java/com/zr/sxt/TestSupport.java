@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
+import com.zr.sxt.BeenInfo.LoginUserInfo;
 import com.zr.sxt.application.JGApplication;
 import com.zr.sxt.network.RetrofitFactory;
 import com.zr.sxt.utils.SharePreferenceManager;
@@ -74,6 +76,11 @@ public final class TestSupport {
     /** Saves a login as the server would answer it, for accounts the data file does not hold. */
     public static void saveLoginJson(String content) {
         SharePreferenceManager.setLoginUser("{\"code\":\"200\",\"content\":" + content + "}");
+    }
+
+    /** The user as MainActivity restores it from the saved login, for screens opened from it. */
+    public static void restoreLogin() {
+        JGApplication.mLoginUserInfo = new Gson().fromJson(SharePreferenceManager.getLoginUser(), LoginUserInfo.class);
     }
 
     public static String latestToast() {
