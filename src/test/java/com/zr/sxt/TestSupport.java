@@ -43,11 +43,15 @@ public final class TestSupport {
 
     /** Points the app at the stand-in school server, with the first child chosen. */
     public static synchronized SchoolServer server() throws IOException {
+        RetrofitFactory.baseUrl = running().baseUrl();
+        JGApplication.LoginUserItem = 0;
+        return server;
+    }
+
+    private static synchronized SchoolServer running() throws IOException {
         if (server == null) {
             server = new SchoolServer(0);
         }
-        RetrofitFactory.baseUrl = server.baseUrl();
-        JGApplication.LoginUserItem = 0;
         return server;
     }
 
@@ -103,7 +107,7 @@ public final class TestSupport {
     public static String saveLogin(String mobile, String password) throws IOException {
         String body = "{\"mobileNumber\":\"" + mobile + "\",\"password\":\"" + password + "\"}";
         Request request = new Request.Builder()
-                .url("http://" + server().baseUrl() + "school-service-v1/api/user/v1/login")
+                .url("http://" + running().baseUrl() + "school-service-v1/api/user/v1/login")
                 .post(RequestBody.create(MediaType.parse("application/json"), body))
                 .build();
         String json = new OkHttpClient().newCall(request).execute().body().string();
