@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * A week's menu: one entry per day with its lunch, dinner and their images.
  */
-public class FindCookbookResponse {
-    private String code;
-    private String message;
-    private List<ContentBean> content;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
+public class FindCookbookResponse extends BaseResponse<List<FindCookbookResponse.ContentBean>> {
     public static class ContentBean {
         private String week;
         private String cookDate;

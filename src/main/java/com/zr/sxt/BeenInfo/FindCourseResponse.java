@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * A week's courses: one entry per day, each with its periods.
  */
-public class FindCourseResponse {
-    private String code;
-    private String message;
-    private List<ContentBean> content;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
+public class FindCourseResponse extends BaseResponse<List<FindCourseResponse.ContentBean>> {
     public static class ContentBean {
         private String week;
         private List<DataBean> data;

@@ -3,23 +3,7 @@ package com.zr.sxt.BeenInfo;
 /**
  * One student's details; sex "1" is 男.
  */
-public class GetDetailStudentResponse {
-    private String code;
-    private String message;
-    private ContentBean content;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public ContentBean getContent() {
-        return content;
-    }
-
+public class GetDetailStudentResponse extends BaseResponse<GetDetailStudentResponse.ContentBean> {
     public static class ContentBean {
         public String id;
         public String name;

@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * A campus's cameras, each with its name and the address of its picture.
  */
-public class GetMonitoringInfo {
-    private String code;
-    private String message;
-    private List<ContentBean> content;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
+public class GetMonitoringInfo extends BaseResponse<List<GetMonitoringInfo.ContentBean>> {
     public static class ContentBean {
         private String name;
         private String address;

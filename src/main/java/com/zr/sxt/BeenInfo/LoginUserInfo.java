@@ -5,23 +5,7 @@ import java.util.List;
 /**
  * The login answer: a parent (with the children bound to it), a teacher, or both.
  */
-public class LoginUserInfo {
-    private String code;
-    private String message;
-    private ContentBean content;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public ContentBean getContent() {
-        return content;
-    }
-
+public class LoginUserInfo extends BaseResponse<LoginUserInfo.ContentBean> {
     public static class ContentBean {
         public Patriarch patriarch;
         public Teacher teacher;
