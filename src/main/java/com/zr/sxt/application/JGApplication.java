@@ -23,7 +23,7 @@ public class JGApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        SharePreferenceManager.init(context, "JChat_configs");
+        SharePreferenceManager.init(context, "sxt_login");
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
         JPushInterface.init(context);
     }
