@@ -14,13 +14,13 @@ import android.widget.FrameLayout;
 public class CarouselView extends FrameLayout {
     private static final long TURN_DELAY = 3000;
     private final ViewPager mViewPager;
-    private Adapter mAdapter;
 
     private final Runnable mTurn = new Runnable() {
         @Override
         public void run() {
-            if (mAdapter != null && mAdapter.getCount() > 1) {
-                mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % mAdapter.getCount());
+            PagerAdapter pages = mViewPager.getAdapter();
+            if (pages != null && pages.getCount() > 1) {
+                mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % pages.getCount());
             }
             postDelayed(this, TURN_DELAY);
         }
@@ -41,7 +41,6 @@ public class CarouselView extends FrameLayout {
     }
 
     public void setAdapter(final Adapter adapter) {
-        mAdapter = adapter;
         mViewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
