@@ -166,11 +166,11 @@ public class FunctionFragmentTest {
     }
 
     @Test
-    public void campusTabLoadsTheSavedAddressAndGoesBack() throws Exception {
-        startMain(TestSupport.PARENT, "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.findViewById(R.id.webview) != null);
+    public void campusTabLoadsTheSavedAddressOnTheFirstStartAndGoesBack() throws Exception {
+        assertNull(shared(SharedProvider.ZX_URL));
+        MainActivity main = startMain(TestSupport.PARENT, "123456");
         WebView web = (WebView) main.findViewById(R.id.webview);
+        main.findViewById(R.id.tab_consult).performClick();
         assertEquals(base + "pages/campus", shadowOf(web).getLastLoadedUrl());
 
         main.findViewById(R.id.tv_title_back).performClick();

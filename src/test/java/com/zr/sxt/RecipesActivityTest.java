@@ -79,4 +79,22 @@ public class RecipesActivityTest {
         waitFor(() -> true);
         assertFalse(popup.isShowing());
     }
+
+    @Test
+    public void aReusedRowShowsOnlyItsOwnDaysPictures() throws Exception {
+        RecipesActivity activity = open();
+        ExpandableListView list = ScheduleCardActivityTest.page((ViewPager) activity.findViewById(R.id.vp_schedule_card), 1);
+        // A settled layout, as on a device, so the list keeps the folded day's row to reuse.
+        list.requestLayout();
+        waitFor(() -> true);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        waitFor(() -> true);
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        waitFor(() -> true);
+        View tuesday = list.getChildAt(2);
+        assertEquals("午餐：米饭 清蒸鱼", ((TextView) tuesday.findViewById(R.id.tv_recipes_child_lunch)).getText().toString());
+        assertEquals(View.VISIBLE, tuesday.findViewById(R.id.img_recipes_child_lunch_1).getVisibility());
+        assertEquals(View.GONE, tuesday.findViewById(R.id.img_recipes_child_lunch_2).getVisibility());
+        assertEquals(View.GONE, tuesday.findViewById(R.id.img_recipes_child_dinner_1).getVisibility());
+    }
 }

@@ -161,6 +161,13 @@ public class RecipesExListViewAdapter extends BaseExpandableListAdapter {
         // lunch or three dinner images before indexing past the arrays.
         List<String> lunchImgs = content.get(groupPosition).get(childPosition).getLunch().getImgs();
         List<String> dinnerImgs = content.get(groupPosition).get(childPosition).getDinner().getImgs();
+        // A reused row still shows the slots of the day it held before, so all start hidden.
+        for (ImageView imgView : lunchImgViews) {
+            imgView.setVisibility(View.GONE);
+        }
+        for (ImageView imgView : dinnerImgViews) {
+            imgView.setVisibility(View.GONE);
+        }
         if (lunchImgs != null && lunchImgs.size() > 0) {
             for (int i = 0; i < lunchImgs.size(); i++) {
                 ImageLoadUtils.setImage(mContext, lunchImgs.get(i), lunchImgViews[i], R.drawable.food);

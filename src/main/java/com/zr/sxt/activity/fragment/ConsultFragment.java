@@ -2,6 +2,7 @@ package com.zr.sxt.activity.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,8 @@ public class ConsultFragment extends BaseFragment {
         // App caching stays off, so the path above and the size limit (1024 * 1024 * 200 =
         // 209,715,200 bytes) apply only if this is switched on.
         webSettings.setAppCacheEnabled(false);
-        // The address must already be saved under ZX_URL before this view is created.
+        // On the first start after a login the address is not saved yet; setUserVisibleHint
+        // then loads it when the page is shown.
         final String  ZR_WEB_URL = SharedProvider.getSharedValue(mContext,SharedProvider.ZX_URL,"");
 
         webview.loadUrl(ZR_WEB_URL);
@@ -66,5 +68,13 @@ public class ConsultFragment extends BaseFragment {
 
 
         return mView;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && webview != null && TextUtils.isEmpty(webview.getUrl())) {
+            webview.loadUrl(SharedProvider.getSharedValue(mContext, SharedProvider.ZX_URL, ""));
+        }
     }
 }
