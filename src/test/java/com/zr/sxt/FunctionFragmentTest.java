@@ -156,6 +156,16 @@ public class FunctionFragmentTest {
     }
 
     @Test
+    public void checkupWithoutTheChildsDetailsOpensNothing() throws Exception {
+        TestSupport.saveLoginJson("{\"patriarch\":{\"mobileNumber\":\"1\",\"campusId\":\"campus1\","
+                + "\"children\":[{\"id\":\"stu9\",\"name\":\"王小刚\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "学生不存在".equals(latestToast()));
+        assertNull(clickAndGetStarted(main, R.id.lin_function_tijian));
+        assertEquals("数据获取失败", latestToast());
+    }
+
+    @Test
     public void parentOnlyTilesTellATeacherSo() throws Exception {
         MainActivity main = startMain(TestSupport.TEACHER, "654321");
         for (int id : new int[]{R.id.lin_function_record, R.id.lin_function_loction, R.id.lin_function_tijian}) {

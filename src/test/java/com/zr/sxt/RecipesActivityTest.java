@@ -29,8 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 public class RecipesActivityTest {
 
     private static RecipesActivity open() throws Exception {
+        return open(TestSupport.PARENT, "123456");
+    }
+
+    private static RecipesActivity open(String mobile, String password) throws Exception {
         TestSupport.server();
-        TestSupport.saveLogin(TestSupport.PARENT, "123456");
+        TestSupport.saveLogin(mobile, password);
         TestSupport.restoreLogin();
         return Robolectric.buildActivity(RecipesActivity.class).setup().get();
     }
@@ -96,5 +100,13 @@ public class RecipesActivityTest {
         assertEquals(View.VISIBLE, tuesday.findViewById(R.id.img_recipes_child_lunch_1).getVisibility());
         assertEquals(View.GONE, tuesday.findViewById(R.id.img_recipes_child_lunch_2).getVisibility());
         assertEquals(View.GONE, tuesday.findViewById(R.id.img_recipes_child_dinner_1).getVisibility());
+    }
+
+    @Test
+    public void aMealWithMorePicturesThanSlotsShowsTheFirstOnes() throws Exception {
+        RecipesActivity activity = open(TestSupport.TEACHER, "654321");
+        View monday = ScheduleCardActivityTest.page((ViewPager) activity.findViewById(R.id.vp_schedule_card), 1).getChildAt(1);
+        assertEquals(View.VISIBLE, monday.findViewById(R.id.img_recipes_child_lunch_6).getVisibility());
+        assertEquals(View.VISIBLE, monday.findViewById(R.id.img_recipes_child_dinner_3).getVisibility());
     }
 }

@@ -157,8 +157,8 @@ public class RecipesExListViewAdapter extends BaseExpandableListAdapter {
                 holder.img_dinner_3
         };
 
-        // Each image URL fills the view slot at the same index, so a meal can hold at most six
-        // lunch or three dinner images before indexing past the arrays.
+        // Each image URL fills the view slot at the same index; a meal shows its first six lunch
+        // or three dinner images, one per slot.
         List<String> lunchImgs = content.get(groupPosition).get(childPosition).getLunch().getImgs();
         List<String> dinnerImgs = content.get(groupPosition).get(childPosition).getDinner().getImgs();
         // A reused row still shows the slots of the day it held before, so all start hidden.
@@ -169,7 +169,7 @@ public class RecipesExListViewAdapter extends BaseExpandableListAdapter {
             imgView.setVisibility(View.GONE);
         }
         if (lunchImgs != null && lunchImgs.size() > 0) {
-            for (int i = 0; i < lunchImgs.size(); i++) {
+            for (int i = 0; i < lunchImgs.size() && i < lunchImgViews.length; i++) {
                 ImageLoadUtils.setImage(mContext, lunchImgs.get(i), lunchImgViews[i], R.drawable.food);
                 lunchImgViews[i].setVisibility(View.VISIBLE);
             }
@@ -180,7 +180,7 @@ public class RecipesExListViewAdapter extends BaseExpandableListAdapter {
         }
 
         if (dinnerImgs != null && dinnerImgs.size() > 0) {
-            for (int i = 0; i < dinnerImgs.size(); i++) {
+            for (int i = 0; i < dinnerImgs.size() && i < dinnerImgViews.length; i++) {
                 ImageLoadUtils.setImage(mContext, dinnerImgs.get(i), dinnerImgViews[i], R.drawable.food2);
                 dinnerImgViews[i].setVisibility(View.VISIBLE);
             }

@@ -294,7 +294,7 @@ public interface APISettings {
         String QRCODE = "common-api/query/qrcode";
         String SocialUnit = "padapp/socialunits";
         String FirePlug = "padapp/fireplug";
-        String rfidgetinfo = "query/equip?{rfid}=";
+        String rfidgetinfo = "query/equip?rfid={rfid}";
         String Notices = "notice-alarm/equipment-notice-type";//消息通知
         String noticeDetail = "common-api/query-noitce-detail/{typeId}/{billId}";
         String NoticeById = "padapp/notice/{id}";

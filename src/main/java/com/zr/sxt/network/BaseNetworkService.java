@@ -74,7 +74,6 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -331,8 +330,9 @@ public interface BaseNetworkService {
     Call<ResponseBody> getDetailStudentResponse(@Path("studentId") String studentId);
     @POST("school-service-v1/api/user/v1/login")
     Call<ResponseBody> login(@Body GetLoginParameter getLoginParameter);
+    @Multipart
     @POST("school-service-v1/api/user/v1/uploadFileObject")
-    Call<ResponseBody> uploadFileObject(@Part RequestBody requestBody);
+    Call<ResponseBody> uploadFileObject(@Part MultipartBody.Part file);
     @PUT("school-service-v1/api/student/v1/updateImage")
     Call<ResponseBody> updateImage(@Body UpdateStudentImageParameter parameter);
     @PUT("school-service-v1/api/user/v1/updatePatriarchPassword")

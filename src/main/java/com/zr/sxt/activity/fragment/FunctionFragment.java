@@ -187,6 +187,7 @@ public class FunctionFragment extends BaseFragment {
                 student[i] = JGApplication.mLoginUserInfo.getContent().patriarch.children.get(i).name;
             }
             final String[] items = student;
+            final int[] chosen = {JGApplication.LoginUserItem};
             AlertDialog dialog = new AlertDialog.Builder(mContext)
                     .setIcon(R.drawable.icon)
                     .setTitle("请选择要看的学生姓名")
@@ -195,10 +196,9 @@ public class FunctionFragment extends BaseFragment {
                         public void onClick(DialogInterface dialog, int which) {
 
                             Toast.makeText(mContext, items[which], Toast.LENGTH_SHORT).show();
-                            // The choice is stored as soon as it is tapped, so it stays even if
-                            // the dialog is cancelled. Only "确定" updates the name label and
-                            // reloads the details.
-                            JGApplication.LoginUserItem = which ;
+                            // The tapped choice is kept only when "确定" takes it, with the name
+                            // label and the details; "取消" leaves the shown child chosen.
+                            chosen[0] = which ;
                         }
                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
@@ -209,7 +209,7 @@ public class FunctionFragment extends BaseFragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-
+                            JGApplication.LoginUserItem = chosen[0];
                             tv_Name.setText(JGApplication.mLoginUserInfo.getContent().patriarch.children.get(JGApplication.LoginUserItem).name);
 
                             getStudentInfo(JGApplication.mLoginUserInfo.getContent().patriarch.children.get(JGApplication.LoginUserItem));
@@ -386,11 +386,15 @@ public class FunctionFragment extends BaseFragment {
             public void onClick(View view) {
                 if(JGApplication.mLoginUserInfo.getContent().patriarch != null && JGApplication.mLoginUserInfo.getContent().patriarch.children != null && JGApplication.mLoginUserInfo.getContent().patriarch.children.size() > 0){
 
-                    // This reads the JSON that getStudentInfo saved for the selected child, so
-                    // that request must have succeeded first.
+                    // This reads the JSON that getStudentInfo saved for the selected child; until
+                    // that request has succeeded there is nothing to open.
                     String  mUserInfoJson = SharedProvider.getSharedValue(JGApplication.context,SharedProvider.USER_INFO_JSON,"");
                     Gson gson = new Gson();
                     GetDetailStudentResponse mGetDetailStudentResponse = gson.fromJson(mUserInfoJson, GetDetailStudentResponse.class);
+                    if (mGetDetailStudentResponse == null || mGetDetailStudentResponse.getContent() == null) {
+                        showToast("数据获取失败");
+                        return;
+                    }
 
                     String url = SharedProvider.getSharedValue(JGApplication.context,SharedProvider.HELTH_URL,"");
 
@@ -431,11 +435,11 @@ public class FunctionFragment extends BaseFragment {
         carouselView.setLayoutParams(linearParams);
 
         bitmapUtils = new BitmapUtils(getActivity(), cachePath);
-        // Every URI maps to whatever the static fileName holds at call time. getView sets fileName
-        // for each banner before display, so that order must stay.
+        // Each URI is cached under its own image URL, with the cache folder that the lookup in
+        // getView puts in front of it dropped, so loads that end late keep their own names.
         bitmapUtils.configDiskCacheFileNameGenerator( new FileNameGenerator() {
             public String generate(String uri) {
-                return fileName;
+                return uri.startsWith(cachePath + "/") ? uri.substring((cachePath + "/").length()) : uri;
             }
         });
 

@@ -565,7 +565,7 @@ public class InfoDetailEntity {
         }
 
         /**
-         * Of the types in this file, only this one implements Serializable.
+         * Of the types in this file, only this one and its property class implement Serializable.
          */
         public static class EquipmentBasicInfoBean implements Serializable {
 
@@ -741,7 +741,7 @@ public class InfoDetailEntity {
              * Same field names as CarBasicInfoBean.EquPropertiesBean, but every field is Object
              * and starts null. Values keep whatever runtime type was assigned.
              */
-            public static class EquPropertiesBean {
+            public static class EquPropertiesBean implements Serializable {
 
                 private Object name;
                 private Object value;
